@@ -181,8 +181,8 @@ public class ExtensionScannerAPI {
 		List<List<String>> list = new ArrayList<List<String>>();
 		List<String> tempList = new ArrayList<String>();
 		list.add(tempList);
-		// Up to five files run in one scan on the caller's thread; this path also attaches a
-		// DomainInfoBean to each extension, which the ScanThread path below does not.
+		// Up to five files run in one scan on the caller's thread; more run in batches on the pool.
+		// Either way each extension gets its DomainInfoBean, as domainScannerSingle attaches it.
 		if(fileNames.size()<=5){
 			if(log.isDebugEnabled()){
 				log.debug("领域包扫描：jar包数量少于5条，准备进行单线程运行!");
@@ -273,11 +273,7 @@ public class ExtensionScannerAPI {
 			if(log.isDebugEnabled()){
 				log.debug("领域包扫描：["+Thread.currentThread().getName()+"]开始扫描...");
 			}
-			ConfigurationBuilder builder = ConfigurationBuilder.get();
-			builder.setScanUrl(path, fileNames).addAnnoClass(AIExtension.class, DomainExtensionProcessor.class);
-			AsResult result = AsScanner.scan(builder.build());
-			Map<String, DomainBean> domainBeanMap = result.getMapResult(AIExtension.class);
-			retList = new ArrayList<DomainBean>(domainBeanMap.values());
+			retList = domainScannerSingle(path, fileNames);
 			if(log.isDebugEnabled()){
 				log.debug("领域包扫描：["+Thread.currentThread().getName()+"]扫描结束!");
 			}
@@ -304,13 +300,16 @@ public class ExtensionScannerAPI {
 		builder.addAnnoClass(AIExtensionExceptionImpl.class, ExtensionExceptionMapAmProcessor.class);
 		AsResult result = AsScanner.scan(builder.build());
 		Map<String, ExtensionBean> extensionBeanMap = result.getMapResult(AIExtension.class);
-		// The returned list is built only from the map under AIExtensionAfterImpl.
-		Map<String, ExtensionImplBean> extensionImplBeanMap = result.getMapResult(AIExtensionAfterImpl.class);
+		// The returned list holds the implementations of all six kinds.
 		List<ExtensionImplBean> resultList = new ArrayList<ExtensionImplBean>();
-		for(ExtensionImplBean extensionImplBean:extensionImplBeanMap.values()) {
-			// Each impl is joined to its extension by extension code; an unknown code sets null.
-			extensionImplBean.setExtension(extensionBeanMap.get(extensionImplBean.getExtensionCode()));
-			resultList.add(extensionImplBean);
+		for(Class<?> implAnnoClass : new Class<?>[]{AIExtensionBeforeImpl.class, AIExtensionAfterImpl.class, AIExtensionReplaceImpl.class,
+				AIExtensionExceptionImpl.class, AIExtensionEnumImpl.class, AIExtensionTextImpl.class}) {
+			Map<String, ExtensionImplBean> extensionImplBeanMap = result.getMapResult(implAnnoClass);
+			for(ExtensionImplBean extensionImplBean:extensionImplBeanMap.values()) {
+				// Each impl is joined to its extension by extension code; an unknown code sets null.
+				extensionImplBean.setExtension(extensionBeanMap.get(extensionImplBean.getExtensionCode()));
+				resultList.add(extensionImplBean);
+			}
 		}
 		return resultList;
 	}
