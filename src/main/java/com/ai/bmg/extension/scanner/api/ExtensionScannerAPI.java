@@ -218,9 +218,10 @@ public class ExtensionScannerAPI {
         	final List _list = list.get(i);
         	final int j=i;
         	future = completionService.submit(new Callable<ScanThread>(){
-        		public ScanThread call(){
+        		public ScanThread call() throws Exception{
         			// Renames whichever thread runs the task, including the caller under
-        			// CallerRunsPolicy.
+        			// CallerRunsPolicy; the old name comes back when the task ends.
+        			final String threadName = Thread.currentThread().getName();
         			Thread.currentThread().setName("FutureThread-"+j);
         			ScanThread scanThread = new ScanThread();
         			try {
@@ -234,8 +235,10 @@ public class ExtensionScannerAPI {
             			return scanThread;
 					} catch (Exception e1) {
 						log.error("领域包扫描：多线程扫描领域包出现异常>"+e1);
+						throw e1;
+					} finally {
+						Thread.currentThread().setName(threadName);
 					}
-            		return null;
             	}
         	});
         	results.add(future);
@@ -247,9 +250,8 @@ public class ExtensionScannerAPI {
         // Futures are read in submit order, so batch results stay in file order; each get() blocks
         // until that batch is done.
         for (Future fut : results) {
+        	// A batch whose scan threw makes get() throw an ExecutionException with that cause.
         	scanThread = (ScanThread)fut.get();
-        	// A batch whose scan threw returns null; its domains are left out of the result, and
-        	// only the logged error shows it.
         	if(null!=scanThread){
         		_list = scanThread.getList();
         		if(CollectionUtils.isNotEmpty(_list)){
@@ -332,7 +334,7 @@ public class ExtensionScannerAPI {
 	        // Core 2, max 10, queue 5: threads beyond the core two start only when the queue is
 	        // full. Keep-alive 0 ends those extra threads as soon as they are idle. Once 10
 	        // threads are busy and 5 tasks wait, CallerRunsPolicy runs the task on the submitting
-	        // thread, which then takes the "FutureThread-j" name.
+	        // thread, which takes the "FutureThread-j" name while the task runs.
 	        futureThreadPool = new ThreadPoolExecutor(PARTNER_COREPOOLSIZE, PARTNER_MAXINUMPOOLSIZE, PARTNER_KEEPALIVETIME,  
 	                PARTNER_UNIT, PARTNER_WORKQUEUE, PARTNER_HANDLER);  
 	    }  

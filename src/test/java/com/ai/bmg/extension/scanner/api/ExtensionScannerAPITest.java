@@ -3,6 +3,8 @@ package com.ai.bmg.extension.scanner.api;
 import static com.ai.bmg.extension.scanner.FixtureJars.pack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.ai.bmg.extension.scanner.bean.AbilityBean;
 import com.ai.bmg.extension.scanner.bean.ActivityBean;
@@ -67,6 +69,10 @@ public class ExtensionScannerAPITest {
 				assertEquals(extension.getClassPath(), extension.getDomainInfoBean().getClassPath());
 			}
 		}
+		// A batch on the pool that fails fails the whole scan.
+		fileNames.set(6, pack(dir, "blank.jar", ScanRulesTest.BlankDomain.class));
+		Exception e = assertThrows(Exception.class, () -> ExtensionScannerAPI.domainScanner(dir.getPath(), fileNames));
+		assertTrue(e.getMessage(), e.getMessage().contains("ExtensionScanner_500027"));
 	}
 
 	@Test
