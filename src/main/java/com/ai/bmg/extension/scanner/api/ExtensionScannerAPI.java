@@ -152,8 +152,8 @@ public class ExtensionScannerAPI {
 		
 		Set<String> domainBeanMapKeySet = domainBeanMap.keySet();
 		for(String key:domainBeanMapKeySet){
-			List<ExtensionBean> ExtensionBeanList = domainBeanMap.get(key).getExtensionList();
-			for(ExtensionBean b:ExtensionBeanList){
+			List<ExtensionBean> extensionBeanList = domainBeanMap.get(key).getExtensionList();
+			for(ExtensionBean b:extensionBeanList){
 				// Extensions are linked to domain info by class path; no match leaves null.
 				b.setDomainInfoBean(domainInfoBeanMap.get(b.getClassPath()));
 			}
@@ -213,7 +213,7 @@ public class ExtensionScannerAPI {
 		// The anonymous Callable can only capture final locals, hence this copy and the final
 		// _list and j.
 		final String newPath = path;
-        List<Future> results = new ArrayList<Future>();
+        List<Future<ScanThread>> results = new ArrayList<Future<ScanThread>>();
         for(int i=0; i<list.size();i++){
         	final List _list = list.get(i);
         	final int j=i;
@@ -249,9 +249,9 @@ public class ExtensionScannerAPI {
         List<DomainBean> _list;
         // Futures are read in submit order, so batch results stay in file order; each get() blocks
         // until that batch is done.
-        for (Future fut : results) {
+        for (Future<ScanThread> fut : results) {
         	// A batch whose scan threw makes get() throw an ExecutionException with that cause.
-        	scanThread = (ScanThread)fut.get();
+        	scanThread = fut.get();
         	if(null!=scanThread){
         		_list = scanThread.getList();
         		if(CollectionUtils.isNotEmpty(_list)){
@@ -325,7 +325,7 @@ public class ExtensionScannerAPI {
 	    static {  
 	        //parter自定义线程池使用参数  
 	        final int PARTNER_COREPOOLSIZE = 2;  
-	        final int PARTNER_MAXINUMPOOLSIZE = 10;  
+	        final int PARTNER_MAXIMUMPOOLSIZE = 10;  
 	        final long PARTNER_KEEPALIVETIME = 0;  
 	        final TimeUnit PARTNER_UNIT = TimeUnit.SECONDS;  
 	        final BlockingQueue<Runnable> PARTNER_WORKQUEUE = new ArrayBlockingQueue<Runnable>(5);  
@@ -335,7 +335,7 @@ public class ExtensionScannerAPI {
 	        // full. Keep-alive 0 ends those extra threads as soon as they are idle. Once 10
 	        // threads are busy and 5 tasks wait, CallerRunsPolicy runs the task on the submitting
 	        // thread, which takes the "FutureThread-j" name while the task runs.
-	        futureThreadPool = new ThreadPoolExecutor(PARTNER_COREPOOLSIZE, PARTNER_MAXINUMPOOLSIZE, PARTNER_KEEPALIVETIME,  
+	        futureThreadPool = new ThreadPoolExecutor(PARTNER_COREPOOLSIZE, PARTNER_MAXIMUMPOOLSIZE, PARTNER_KEEPALIVETIME,  
 	                PARTNER_UNIT, PARTNER_WORKQUEUE, PARTNER_HANDLER);  
 	    }  
 	}  
