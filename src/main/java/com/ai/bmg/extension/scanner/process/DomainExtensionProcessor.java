@@ -18,15 +18,14 @@ public class DomainExtensionProcessor extends MapAmProcesser<DomainBean, AIExten
     public void doProcess(Map<String, DomainBean> result, AIExtension annoObj, ICmBase scanObj) throws Exception {
         ExtensionBean extensionBean = ExtensionProcessorUtil.parse(annoObj, scanObj);
         String dirName = extensionBean.getDirName(); //网络地址最终目录名
-        String key = dirName;
-        DomainBean domainBean = result.get(key);
+        DomainBean domainBean = result.get(dirName);
         Boolean add = true;
         // The first extension seen for a directory creates its entry, starting with an empty list.
         if (null == domainBean) {
             domainBean = new DomainBean();
             domainBean.setDirName(dirName);
             domainBean.setExtensionList(new ArrayList());
-            result.put(key, domainBean);
+            result.put(dirName, domainBean);
         }
         List<ExtensionBean> extensionBeanList = domainBean.getExtensionList();
         // An extension is a duplicate only when both its class path and its extension code match a

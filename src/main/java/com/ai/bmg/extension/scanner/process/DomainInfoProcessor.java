@@ -30,15 +30,15 @@ public class DomainInfoProcessor extends MapAmProcesser<DomainInfoBean, AIDomain
         // Keeps the root URL text after the last slash, so "file:/lib/order.jar" gives
         // "order.jar". Without a slash, the whole string is kept.
         String dirName = rootUrl.substring(rootUrl.lastIndexOf("/") + 1, rootUrl.length());
-        DomainInfoBean domainInforBean = new DomainInfoBean();
-        domainInforBean.setArtifactId(annoObj.artifactId());
-        domainInforBean.setClassPath(className);
-        domainInforBean.setDirName(dirName);
-        domainInforBean.setDomainCode(domainCode);
-        domainInforBean.setGroupId(annoObj.groupId());
-        domainInforBean.setInterfaceType(annoObj.interfaceType());
-        domainInforBean.setSrvFactoryType(annoObj.srvFactoryType());
-        result.put(className, domainInforBean);
+        DomainInfoBean domainInfoBean = new DomainInfoBean();
+        domainInfoBean.setArtifactId(annoObj.artifactId());
+        domainInfoBean.setClassPath(className);
+        domainInfoBean.setDirName(dirName);
+        domainInfoBean.setDomainCode(domainCode);
+        domainInfoBean.setGroupId(annoObj.groupId());
+        domainInfoBean.setInterfaceType(annoObj.interfaceType());
+        domainInfoBean.setSrvFactoryType(annoObj.srvFactoryType());
+        result.put(className, domainInfoBean);
 
     }
 }
